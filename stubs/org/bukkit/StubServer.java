@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit server: enables the plugin, is its console, runs typed lines.
+// Stand-in for a Bukkit server, and its console.
 package org.bukkit;
 
 import java.util.*;

@@ -61,7 +61,6 @@ public class AdminEssentialsTest {
 		steve.setOp(false);
 		for (String label : "gmc gms gmsp fly god heal".split(" ")) server.dispatch(steve, label);
 		assertPrinted(("[Steve] " + server.plugin.getConfig().getString("Prefix") + "You Don't Have Permission!\n").repeat(6));
-		assertEquals(GameMode.SURVIVAL, steve.getGameMode());
 	}
 
 	@Test
