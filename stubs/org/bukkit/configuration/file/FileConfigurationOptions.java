@@ -2,5 +2,5 @@
 package org.bukkit.configuration.file;
 
 public class FileConfigurationOptions {
-	public boolean copyDefaults() { return false; }
+	public FileConfigurationOptions copyDefaults(boolean value) { return this; }
 }

@@ -30,7 +30,7 @@ public abstract class JavaPlugin implements CommandExecutor {
 	public void onDisable() {}
 
 	public Command getCommand(String name) {
-		return description.get("commands").containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
+		return description.get("commands").containsKey(name) ? commands.computeIfAbsent(name, Command::new) : null;
 	}
 
 	public FileConfiguration getConfig() { return config; }

@@ -25,7 +25,7 @@ public class AdminEssentials extends JavaPlugin{
 		System.out.println("Status: Enabled");
 		System.out.println("Made by: ExampleDev");
 		System.out.println("-----------------[AdminEssentials]-----------------");
-		this.getConfig().options().copyDefaults();
+		this.getConfig().options().copyDefaults(true);
 		saveDefaultConfig();
 	}
 	
@@ -38,12 +38,12 @@ public class AdminEssentials extends JavaPlugin{
 	
 	
 	/**
-	 * One executor serves all six commands and dispatches on the typed label; returning false
+	 * One executor serves all six commands and dispatches on the command's name; returning false
 	 * makes Bukkit show the command's usage text.
 	 */
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args){
 		
-		
+		label = command.getName();
 		if(label.equalsIgnoreCase("gmc")) { 
 			// The console check must come before the cast to Player below.
 			if(!(sender instanceof Player)){
